@@ -1,0 +1,6 @@
+/* Stand-in for Minecraft's Hand (class_1268): the main hand, the one used here. */
+package net.minecraft;
+
+public enum class_1268 {
+    field_5808
+}
