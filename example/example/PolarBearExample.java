@@ -22,7 +22,7 @@ public class PolarBearExample {
         do {
             use(fish);
             System.out.println("fed fish, " + world.particles.get(world.particles.size() - 1).name() + " particles");
-        } while (!tamable.rideablePolarBears$isTamed());
+        } while (!tamable.rideablePolarBears$isTamed() && !fish.method_7960());
         System.out.println("tamed by the player: " + (tamable.method_35057() == player) + ", fish left: " + fish.method_7947());
 
         use(new class_1799(class_1802.field_8175, 1));

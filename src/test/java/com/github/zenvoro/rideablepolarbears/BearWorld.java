@@ -52,8 +52,8 @@ abstract class BearWorld {
     }
 
     void tame() {
-        hold(owner, class_1802.field_8429, 64);
-        while (!tamable.rideablePolarBears$isTamed()) {
+        class_1799 fish = hold(owner, class_1802.field_8429, 64);
+        while (!tamable.rideablePolarBears$isTamed() && !fish.method_7960()) {
             use(owner);
         }
     }
