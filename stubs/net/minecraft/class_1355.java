@@ -21,10 +21,13 @@ public class class_1355 {
 
     public void method_35113(Predicate<class_1352> predicate) {
         goals.keySet().removeIf(goal -> {
-            if (predicate.test(goal) && running.remove(goal)) {
+            if (!predicate.test(goal)) {
+                return false;
+            }
+            if (running.remove(goal)) {
                 goal.method_6270();
             }
-            return predicate.test(goal);
+            return true;
         });
     }
 

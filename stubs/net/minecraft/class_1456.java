@@ -57,7 +57,7 @@ public class class_1456 extends class_1429 implements class_5354 {
             super(class_1456.this, false);
         }
 
-            public boolean method_6264() {
+        public boolean method_6264() {
             for (class_1297 entity : method_37908().entities) {
                 if (entity instanceof class_1657 candidate && method_5858(candidate) < 64 && method_6328(candidate, class_4051.field_18092)) {
                     player = candidate;
@@ -67,7 +67,7 @@ public class class_1456 extends class_1429 implements class_5354 {
             return false;
         }
 
-            public void method_6269() {
+        public void method_6269() {
             field_6660.method_5980(player);
         }
     }
