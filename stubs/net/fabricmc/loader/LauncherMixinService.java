@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -130,6 +131,6 @@ public class LauncherMixinService extends MixinServiceAbstract implements IClass
     }
 
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return String.valueOf(getProperty(key, defaultValue));
+        return Objects.toString(getProperty(key), defaultValue);
     }
 }
