@@ -72,10 +72,10 @@ class StartAndTamingTest extends BearWorld {
     void ownersFishHealsByItsNutrition() {
         tame();
         bear.method_6033(20);
-        class_1799 fish = hold(owner, class_1802.field_8429, 3);
+        class_1799 fish = hold(owner, class_1802.field_8429, 1);
         assertSame(class_1269.field_5812, use(owner));
         assertEquals(22, bear.method_6032());
-        assertEquals(2, fish.method_7947());
+        assertEquals(0, fish.method_7947());
     }
 
     @Test

@@ -214,10 +214,10 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
                 // Food heals only while method_6032() is below method_6063(). The amount comes
                 // from the stack's class_9334.field_50075 component.
                 if (foodItem && method_6032() < method_6063()) {
+                    method_6025(itemStack.method_58694(class_9334.field_50075).comp_2491());
                     if (!player.method_31549().field_7477) {
                         itemStack.method_7934(1);
                     }
-                    method_6025(itemStack.method_58694(class_9334.field_50075).comp_2491());
                     return class_1269.field_5812;
                 }
 
