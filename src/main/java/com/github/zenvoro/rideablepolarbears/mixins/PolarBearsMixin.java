@@ -586,27 +586,25 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
     @Override
     @Unique
     public boolean rideablePolarBears$isInSittingPose() {
-        // Literal 2 must match SITTING_FLAG.
-        return rideablePolarBears$getFlag(2);
+        return rideablePolarBears$getFlag(rideablePolarBears$SITTING_FLAG);
     }
 
     @Override
     @Unique
     public void rideablePolarBears$setInSittingPose(boolean sitting) {
-        rideablePolarBears$setFlag(2, sitting);
+        rideablePolarBears$setFlag(rideablePolarBears$SITTING_FLAG, sitting);
     }
 
     @Override
     @Unique
     public boolean rideablePolarBears$isTamed() {
-        // Literal 4 must match TAMED_FLAG.
-        return rideablePolarBears$getFlag(4);
+        return rideablePolarBears$getFlag(rideablePolarBears$TAMED_FLAG);
     }
 
     @Unique
     public void rideablePolarBears$setTame(boolean tamed) {
         // Setting the flag to true also strips the attack-players goal.
-        rideablePolarBears$setFlag(4, tamed);
+        rideablePolarBears$setFlag(rideablePolarBears$TAMED_FLAG, tamed);
         rideablePolarBears$reassessTameGoals();
     }
 
