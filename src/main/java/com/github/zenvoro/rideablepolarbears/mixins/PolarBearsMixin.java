@@ -8,7 +8,6 @@ import com.github.zenvoro.rideablepolarbears.entity.ai.goal.PolarBearOwnerHurtBy
 import com.github.zenvoro.rideablepolarbears.entity.ai.goal.PolarBearOwnerHurtTargetGoal;
 import com.github.zenvoro.rideablepolarbears.entity.ai.goal.PolarBearSitWhenOrderedToGoal;
 
-import java.util.Iterator;
 import java.util.Optional;
 
 import net.minecraft.class_10583;
@@ -322,8 +321,6 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
         if (entity instanceof class_1308) {
             return (class_1308)entity;
         } else if (method_66672()) {
-            entity = method_31483();
-
             if (entity instanceof class_1657) {
                 return (class_1657)entity;
             }
@@ -386,10 +383,9 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
     protected void rideablePolarBears$executeRidersJump(float f, @NotNull class_243 vec3) {
         // Example: with f = 1.0 and method_23313() at 1.0, height is 0.5 before adding
         // method_37416().
-        double height = rideablePolarBears$getCustomJump() * (double)f * method_23313();
-        double g = height + method_37416();
+        double height = rideablePolarBears$getCustomJump() * f * method_23313();
         class_243 vec32 = method_18798();
-        method_18800(vec32.field_1352, g, vec32.field_1350);
+        method_18800(vec32.field_1352, height + method_37416(), vec32.field_1350);
         rideablePolarBears$setIsJumping(true);
         field_6007 = true;
         // The forward push happens only with positive forward input. It is 0.4 * f along the
@@ -423,16 +419,13 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
             int[][] is = class_5275.method_27934(direction);
             class_2338 blockPos = method_24515();
             class_2338.class_2339 mutableBlockPos = new class_2338.class_2339();
-            Iterator iterator = entityLiving.method_24831().iterator();
-
-            while(iterator.hasNext()) {
-                class_4050 pose = (class_4050)iterator.next();
+            for (class_4050 pose : entityLiving.method_24831()) {
                 class_238 collisionBox = entityLiving.method_24833(pose);
 
                 for (int[] js : is) {
                     // Each offset is scaled by 1.5, e.g. {1, -1} checks x + 1.5, z - 1.5 at the
                     // bear's block y.
-                    mutableBlockPos.method_10102(blockPos.method_10263() + js[0] * 1.5D, (double)blockPos.method_10264(), blockPos.method_10260() + js[1] * 1.5D);
+                    mutableBlockPos.method_10102(blockPos.method_10263() + js[0] * 1.5D, blockPos.method_10264(), blockPos.method_10260() + js[1] * 1.5D);
                     double d = method_37908().method_30347(mutableBlockPos);
                     if (class_5275.method_27932(d)) {
                         class_243 vec3 = class_243.method_26410(mutableBlockPos, d);
@@ -500,8 +493,8 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
     protected void method_5865(class_1297 vehicle, class_1297.class_4738 ridePoses) {
         super.method_5865(vehicle, ridePoses);
         // The rider's field_6283 follows this bear's.
-        if (vehicle instanceof class_1309) {
-            ((class_1309)vehicle).field_6283 = this.field_6283;
+        if (vehicle instanceof class_1309 livingVehicle) {
+            livingVehicle.field_6283 = this.field_6283;
         }
     }
 
@@ -518,9 +511,8 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
     )
     private void rideablePolarBears$writeCustomDataToNbt(class_11372 view, CallbackInfo ci)
     {
-        class_10583<class_1309> entityReference = method_66287();
         // The tame flag itself is not written. Loading derives it from whether "Owner" resolves.
-        class_10583.method_71612(entityReference, view, "Owner");
+        class_10583.method_71612(method_66287(), view, "Owner");
 
         view.method_71472("Sitting", rideablePolarBears$orderedToSit);
     }
@@ -614,8 +606,8 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
         // players.
         rideablePolarBears$setTame(true);
         rideablePolarBears$setOwner(player);
-        if (player instanceof class_3222) {
-            class_174.field_1201.method_9132((class_3222)player, this);
+        if (player instanceof class_3222 serverPlayer) {
+            class_174.field_1201.method_9132(serverPlayer, this);
         }
     }
 
@@ -632,15 +624,14 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
         // player's method_7256 allows it, and class_1493 or class_1321 targets only when not
         // method_6181() or owned by someone else.
         if (!(target instanceof class_1548) && !(target instanceof class_1571)) {
-            if (target instanceof class_1493) {
-                class_1493 tamableAnimal = (class_1493)target;
-                return !tamableAnimal.method_6181() || tamableAnimal.method_35057() != owner;
-            } else if (target instanceof class_1657 && owner instanceof class_1657 && !((class_1657)owner).method_7256((class_1657)target)) {
+            if (target instanceof class_1493 wolf) {
+                return !wolf.method_6181() || wolf.method_35057() != owner;
+            } else if (target instanceof class_1657 targetPlayer && owner instanceof class_1657 ownerPlayer && !ownerPlayer.method_7256(targetPlayer)) {
                 return false;
-            } else if (target instanceof class_1496 && ((class_1496)target).method_6727()) {
+            } else if (target instanceof class_1496 horse && horse.method_6727()) {
                 return false;
             } else {
-                return !(target instanceof class_1321) || !((class_1321)target).method_6181();
+                return !(target instanceof class_1321 tameable) || !tameable.method_6181();
             }
         } else {
             return false;
@@ -669,8 +660,7 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
     @Override
     public boolean method_61416(@NotNull class_1297 other) {
         if (this.rideablePolarBears$isTamed()) {
-            class_1309 livingEntity = this.method_35057();
-            if (other == livingEntity) {
+            if (other == this.method_35057()) {
                 return true;
             }
         }

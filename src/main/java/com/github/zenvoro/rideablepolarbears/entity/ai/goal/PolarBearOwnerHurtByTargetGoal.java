@@ -30,11 +30,10 @@ public class PolarBearOwnerHurtByTargetGoal extends class_1405 {
             } else {
                 // Kept for method_6269, which relies on this check having run just before.
                 this.ownerLastHurtBy = livingEntity.method_6065();
-                int i = livingEntity.method_6117();
                 // The same value as at the last start means the same event, so the goal does not
                 // start again for it. timestamp starts at 0, so a value of 0 cannot start it
                 // either.
-                return i != this.timestamp && this.method_6328(this.ownerLastHurtBy, class_4051.field_18092) && this.tameAnimal.rideablePolarBears$wantsToAttack(this.ownerLastHurtBy, livingEntity);
+                return livingEntity.method_6117() != this.timestamp && this.method_6328(this.ownerLastHurtBy, class_4051.field_18092) && this.tameAnimal.rideablePolarBears$wantsToAttack(this.ownerLastHurtBy, livingEntity);
             }
         } else {
             return false;

@@ -30,9 +30,8 @@ public class PolarBearOwnerHurtTargetGoal extends class_1405 {
             } else {
                 // Kept for method_6269, which relies on this check having run just before.
                 this.ownerLastHurt = livingEntity.method_6052();
-                int i = livingEntity.method_6083();
                 // A repeated value means the same event. The initial 0 also blocks a value of 0.
-                return i != this.timestamp && this.method_6328(this.ownerLastHurt, class_4051.field_18092) && this.tameAnimal.rideablePolarBears$wantsToAttack(this.ownerLastHurt, livingEntity);
+                return livingEntity.method_6083() != this.timestamp && this.method_6328(this.ownerLastHurt, class_4051.field_18092) && this.tameAnimal.rideablePolarBears$wantsToAttack(this.ownerLastHurt, livingEntity);
             }
         } else {
             return false;
