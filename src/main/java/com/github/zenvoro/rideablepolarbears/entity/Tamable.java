@@ -11,7 +11,7 @@ public interface Tamable extends class_6025 {
 
     boolean rideablePolarBears$isTamed();
 
-    boolean rideablePolarBears$wantsToAttack(class_1309 livingEntity, class_1309 livingEntity2);
+    boolean rideablePolarBears$wantsToAttack(class_1309 target, class_1309 owner);
 
     boolean rideablePolarBears$isOrderedToSit();
 

@@ -380,20 +380,20 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
     }
 
     @Unique
-    protected void rideablePolarBears$executeRidersJump(float f, @NotNull class_243 vec3) {
-        // Example: with f = 1.0 and method_23313() at 1.0, height is 0.5 before adding
+    protected void rideablePolarBears$executeRidersJump(float jumpScale, @NotNull class_243 vec3) {
+        // Example: with jumpScale = 1.0 and method_23313() at 1.0, height is 0.5 before adding
         // method_37416().
-        double height = rideablePolarBears$getCustomJump() * f * method_23313();
-        class_243 vec32 = method_18798();
-        method_18800(vec32.field_1352, height + method_37416(), vec32.field_1350);
+        double height = rideablePolarBears$getCustomJump() * jumpScale * method_23313();
+        class_243 velocity = method_18798();
+        method_18800(velocity.field_1352, height + method_37416(), velocity.field_1350);
         rideablePolarBears$setIsJumping(true);
         field_6007 = true;
-        // The forward push happens only with positive forward input. It is 0.4 * f along the
-        // facing, e.g. facing 0 with f = 1 adds 0.4 to z.
+        // The forward push happens only with positive forward input. It is 0.4 * jumpScale along
+        // the facing, e.g. facing 0 with jumpScale = 1 adds 0.4 to z.
         if (vec3.field_1350 > 0.0) {
-            float h = class_3532.method_15374(method_36454() * ((float)Math.PI / 180));
-            float i = class_3532.method_15362(method_36454() * ((float)Math.PI / 180));
-            method_18799(method_18798().method_1031(-0.4f * h * f, 0.0, 0.4f * i * f));
+            float yawSin = class_3532.method_15374(method_36454() * ((float)Math.PI / 180));
+            float yawCos = class_3532.method_15362(method_36454() * ((float)Math.PI / 180));
+            method_18799(method_18798().method_1031(-0.4f * yawSin * jumpScale, 0.0, 0.4f * yawCos * jumpScale));
         }
     }
 
@@ -416,19 +416,19 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
         if (direction.method_10166() == class_2350.class_2351.field_11052) {
             return super.method_24829(entityLiving);
         } else {
-            int[][] is = class_5275.method_27934(direction);
+            int[][] offsets = class_5275.method_27934(direction);
             class_2338 blockPos = method_24515();
             class_2338.class_2339 mutableBlockPos = new class_2338.class_2339();
             for (class_4050 pose : entityLiving.method_24831()) {
                 class_238 collisionBox = entityLiving.method_24833(pose);
 
-                for (int[] js : is) {
+                for (int[] offset : offsets) {
                     // Each offset is scaled by 1.5, e.g. {1, -1} checks x + 1.5, z - 1.5 at the
                     // bear's block y.
-                    mutableBlockPos.method_10102(blockPos.method_10263() + js[0] * 1.5D, blockPos.method_10264(), blockPos.method_10260() + js[1] * 1.5D);
-                    double d = method_37908().method_30347(mutableBlockPos);
-                    if (class_5275.method_27932(d)) {
-                        class_243 vec3 = class_243.method_26410(mutableBlockPos, d);
+                    mutableBlockPos.method_10102(blockPos.method_10263() + offset[0] * 1.5D, blockPos.method_10264(), blockPos.method_10260() + offset[1] * 1.5D);
+                    double dismountHeight = method_37908().method_30347(mutableBlockPos);
+                    if (class_5275.method_27932(dismountHeight)) {
+                        class_243 vec3 = class_243.method_26410(mutableBlockPos, dismountHeight);
                         if (class_5275.method_27933(method_37908(), entityLiving, collisionBox.method_997(vec3))) {
                             // The rider is switched to the pose that fitted before the position is
                             // returned.
@@ -490,19 +490,19 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
     }
 
     @Override
-    protected void method_5865(class_1297 vehicle, class_1297.class_4738 ridePoses) {
-        super.method_5865(vehicle, ridePoses);
+    protected void method_5865(class_1297 passenger, class_1297.class_4738 positionUpdater) {
+        super.method_5865(passenger, positionUpdater);
         // The rider's field_6283 follows this bear's.
-        if (vehicle instanceof class_1309 livingVehicle) {
-            livingVehicle.field_6283 = this.field_6283;
+        if (passenger instanceof class_1309 livingPassenger) {
+            livingPassenger.field_6283 = this.field_6283;
         }
     }
 
     @Override
-    protected class_243 method_52533(class_1297 vehicle, class_4048 dim, float scaleFactor) {
+    protected class_243 method_52533(class_1297 passenger, class_4048 dim, float scaleFactor) {
         // The offset grows with field_6838 and scaleFactor and is rotated by the negated facing in
         // radians. When field_6838 is 0 it adds nothing.
-        return super.method_52533(vehicle, dim, scaleFactor).method_1019(new class_243(0.0, -0.13333334028720856 * field_6838 * scaleFactor, -0.13333334028720856 * field_6838 * scaleFactor).method_1024(-method_36454() * ((float)Math.PI / 180)));
+        return super.method_52533(passenger, dim, scaleFactor).method_1019(new class_243(0.0, -0.13333334028720856 * field_6838 * scaleFactor, -0.13333334028720856 * field_6838 * scaleFactor).method_1024(-method_36454() * ((float)Math.PI / 180)));
     }
     
     @Inject(
@@ -546,19 +546,19 @@ public abstract class PolarBearsMixin extends class_1429 implements class_5354, 
     }
 
     @Unique
-    protected void rideablePolarBears$spawnTamingParticles(boolean bl) {
+    protected void rideablePolarBears$spawnTamingParticles(boolean tamed) {
         class_2394 particleOptions = class_2398.field_11201;
-        if(!bl) {
+        if(!tamed) {
             particleOptions = class_2398.field_11251;
         }
 
         // Seven particles spawn at random points around the body, with speeds of gaussian times
         // 0.02. Passing true uses field_11201 and false uses field_11251.
         for(int i = 0; i < 7; ++i) {
-            double d = field_5974.method_43059() * 0.02;
-            double d0 = field_5974.method_43059() * 0.02;
-            double d1 = field_5974.method_43059() * 0.02;
-            method_37908().method_8406(particleOptions, method_23322(1.0), method_23319() + 0.5, method_23325(1.0), d, d0, d1);
+            double velocityX = field_5974.method_43059() * 0.02;
+            double velocityY = field_5974.method_43059() * 0.02;
+            double velocityZ = field_5974.method_43059() * 0.02;
+            method_37908().method_8406(particleOptions, method_23322(1.0), method_23319() + 0.5, method_23325(1.0), velocityX, velocityY, velocityZ);
         }
     }
 
